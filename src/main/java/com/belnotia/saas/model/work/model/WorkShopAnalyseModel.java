@@ -1,0 +1,30 @@
+package com.belnotia.saas.model.work.model;
+
+import com.belnotia.saas.http.HttpFactory;
+import com.belnotia.saas.http.INetWorkCallBack;
+import com.belnotia.saas.model.work.entity.WorkShopAnalyseBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WorkShopAnalyseModel {
+
+
+    /**
+     * id goes out as shopId. A clerkId of 0 selects the shop-wide path; any other value adds
+     * clerkId and asks for that clerk's figures instead.
+     */
+    public void loadWorkShopAnalyse(String date, String dateType, int id, int clerkId, INetWorkCallBack<WorkShopAnalyseBean> callBack) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("date", date);
+        map.put("dateType", dateType);
+        map.put("shopId", id);
+        if (clerkId == 0) {
+            HttpFactory.create().post("analyse/b/analyse/getShopPer.zhtml", map, callBack);
+        } else {
+            map.put("clerkId", clerkId);
+            HttpFactory.create().post("analyse/b/analyse/getClerkPer.zhtml", map, callBack);
+        }
+
+    }
+}
