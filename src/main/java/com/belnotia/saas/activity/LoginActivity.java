@@ -69,9 +69,9 @@ public class LoginActivity extends BaseActivity {
                 changeFragment(R.id.fl_layout, ForgetFragment.class, null, false, true);
                 break;
             case LOGIN:
-                // The stack is popped back by LoginFragment's name before a fresh LoginFragment is
-                // added, so forget or reset pages do not stay above it.
-                manager.popBackStack(LoginFragment.class.getSimpleName(), 1);
+                // The stack is popped back to before the first forget page before LoginFragment is
+                // shown again, so forget or reset pages do not stay above it.
+                manager.popBackStack(ForgetFragment.class.getSimpleName(), 1);
                 changeFragment(R.id.fl_layout, LoginFragment.class, null, false, false);
                 break;
             case RESET_PASSWORD:

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.belnotia.saas.R;
 import com.belnotia.saas.activity.LoginActivity;
 import com.belnotia.saas.activity.MineActivity;
+import com.belnotia.saas.activity.WorkActivity;
 import com.belnotia.saas.config.Config;
 import com.belnotia.saas.utils.AppManager;
 import com.belnotia.saas.utils.bar.BarUtils;
@@ -192,8 +193,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             if (getActivity() instanceof LoginActivity) {
                 ((LoginActivity) getActivity()).manager.popBackStack();
             }
-            // Without a manager, MineActivity closes itself.
-            if (getActivity() instanceof MineActivity) {
+            // Without a manager, MineActivity and WorkActivity close themselves.
+            if (getActivity() instanceof MineActivity || getActivity() instanceof WorkActivity) {
                 AppManager.getInstance().finishActivity(getActivity());
             }
         }
@@ -381,7 +382,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         Class<P> clazz = (Class<P>) arguments[0];
         try {
             return clazz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -416,7 +417,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                 transaction.addToBackStack(key);
             }
             transaction.commit();
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
         }
     }
@@ -447,7 +448,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                 transaction.addToBackStack(key);
             }
             transaction.commit();
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
         }
     }

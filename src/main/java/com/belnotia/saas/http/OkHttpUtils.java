@@ -317,7 +317,7 @@ public class OkHttpUtils implements IHttp {
             head.put("shopId", Local.getShopId());
             head.put("companyId", Local.getCompanyId());
             head.put("topRole", Local.getTopRole());
-            head.put("deviceCode", Local.getCompanyId());
+            head.put("deviceCode", Local.getDeviceCode());
         }
         map.put("body", params);
         map.put("head", head);

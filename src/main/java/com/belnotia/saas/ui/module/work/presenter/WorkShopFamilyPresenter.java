@@ -19,7 +19,7 @@ public class WorkShopFamilyPresenter implements WorkShopFamilyContract.Presenter
     @Override
     public void getShopFamily(int shopId, String startDate, String endDate) {
         // The success type is an ArrayList, passed to the view as received.
-        model.loadShopFamilyList(shopId, startDate, endDate, new INetWorkCallBack<ArrayList<WorkShopFamilyBean>>() {
+        model.loadShopFamilyList(shopId, endDate, startDate, new INetWorkCallBack<ArrayList<WorkShopFamilyBean>>() {
             @Override
             public void onSuccess(ArrayList<WorkShopFamilyBean> data) {
                 // After detachView the result is dropped, since view is null.

@@ -1,0 +1,13 @@
+package com.belnotia.saas.ui.module.image.entity;
+
+/**
+ * 套餐默认图片
+ */
+public class CardsImageBean {
+    private int id;
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

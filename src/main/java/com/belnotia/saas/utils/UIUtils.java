@@ -1,0 +1,29 @@
+package com.belnotia.saas.utils;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.ProgressBar;
+
+import com.belnotia.saas.app.App;
+
+public class UIUtils {
+
+    private static AlertDialog loading;
+
+    public static void showLoading() {
+        if (loading != null && loading.isShowing()) {
+            return;
+        }
+        loading = new AlertDialog.Builder(App.context)
+                .setView(new ProgressBar(App.context))
+                .setCancelable(false)
+                .create();
+        loading.show();
+    }
+
+    //可在子线程调用，dismiss会切回主线程
+    public static void hideLoading() {
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
+    }
+}
