@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnotia.backend.BackendServer;
+import com.belnotia.saas.activity.LoginActivity;
+import com.belnotia.saas.activity.MainActivity;
 import com.belnotia.saas.activity.WelcomeActivity;
 import com.belnotia.saas.app.App;
 import com.belnotia.saas.config.Config;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +72,10 @@ public abstract class JobTest {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow() {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // System screens (the permission request) are the host's part: they are passed over.
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertTrue("no activity started", intent != null);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -75,6 +83,41 @@ public abstract class JobTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** First run: from the launcher through the guide's third page to the login page. */
+    static LoginActivity toLogin() {
+        launch();
+        pass(500);
+        ViewPager pager = follow().findViewById(R.id.guide_vp);
+        pager.setCurrentItem(2, false);
+        pass(10);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).hasOnClickListeners()) pager.getChildAt(i).performClick();
+        }
+        return follow();
+    }
+
+    /** Logs in with a password from the first run's login page and opens the main page. */
+    static MainActivity login(String mobile, String password) {
+        toLogin();
+        type(R.id.login_mobile_et, mobile);
+        type(R.id.login_password_et, password);
+        click(R.id.login_login_but);
+        waitStarted();
+        return follow();
+    }
+
+    /** Waits until the app asks for a new activity. */
+    static void waitStarted() {
+        waitUntil("an activity start", () -> {
+            ShadowApplication host = shadowOf((Application) RuntimeEnvironment.getApplication());
+            Intent next;
+            while ((next = host.peekNextStartedActivity()) != null && next.getComponent() == null) {
+                host.getNextStartedActivity();
+            }
+            return next != null;
+        });
     }
 
     /** Runs the main looper, with replies from the backend, until the condition holds. */
