@@ -2,10 +2,13 @@ package com.belnotia.saas;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -106,6 +109,10 @@ public class LoginJobsTest extends JobTest {
         pass(10);
         assertTrue(shown("LoginFragment") && !shown("ForgetFragment"));
         assertNull(toast());
+        // 登录页仍显示在再次打开的忘记密码页下面：空白处的点击不可落到它的按钮上
+        click(R.id.login_forget_but);
+        tap(view(R.id.login_fast_login_but));
+        assertFalse(shown("FastLoginFragment"));
 
         toReset("13800000005");
         click(R.id.reset_login_but);
@@ -133,6 +140,7 @@ public class LoginJobsTest extends JobTest {
         launch();
         pass(500);
         follow();
+        click(R.id.login_forget_but);
         toReset("13800000005");
         submit("123456");
     }
@@ -177,9 +185,8 @@ public class LoginJobsTest extends JobTest {
         assertTrue(main.isFinishing());
     }
 
-    /** From the login page to the reset page; back there returns to the forget page once. */
+    /** From the forget page to the reset page; back there returns to the forget page once. */
     private static void toReset(String mobile) throws Exception {
-        click(R.id.login_forget_but);
         type(R.id.forget_mobile_et, mobile);
         click(R.id.forget_verification_code_tv);
         waitUntil("code sent", () -> text(R.id.forget_verification_code_tv).contains("秒后"));
@@ -200,6 +207,18 @@ public class LoginJobsTest extends JobTest {
         click(R.id.reset_login_but);
         waitUntil("login page", () -> shown("LoginFragment") && !shown("ResetPasswordFragment") && !shown("ForgetFragment"));
         assertEquals(0, ((FragmentActivity) current()).getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** A touch at the middle of the view, delivered to whatever lies on top there. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = current().getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        pass(10);
     }
 
     private static void tab(int id) {
