@@ -241,6 +241,6 @@ final class Analysis {
         }
         return o("analyse", o("achievement", pay(shopId, clerkId, today), "consumeCard", card(shopId, clerkId, today),
                 "customerCount", now.size(), "customerTimesCount", back, "customerNewCount", now.size() - back),
-                "menu", store.seed.get("workMenus"));
+                "menu", store.seed.getAsJsonObject("workMenus").get(str(me, "topRole")));
     }
 }
