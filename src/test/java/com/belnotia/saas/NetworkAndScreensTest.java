@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnotia.saas.activity.DefaultImageActivity;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +107,7 @@ public class NetworkAndScreensTest extends JobTest {
         String shown = texts(page);
         // 城东店今天：业绩 1000+198+1580-98 元，划卡 158+198+238-98 元，客人 周吴郑，其中周吴来过
         assertTrue(shown, shown.contains("2680.00|我的业绩|496.00|消耗|3|客人总数|2|客人回头率|1|新客人数"));
-        assertTrue(shown, shown.contains("常用功能|开单|划卡|充值|预约|客户管理|客户档案|回访|"));
+        assertTrue(shown, shown.endsWith("常用功能|开单|划卡|充值|预约|客户管理|客户档案|回访|"));
         ((View) withText(page, "开单").getParent()).performClick();
         assertEquals("功能开发中", toast());
     }
@@ -116,8 +119,7 @@ public class NetworkAndScreensTest extends JobTest {
         waitUntil("order", () -> texts(page).contains("郑女士"));
         String shown = texts(page);
         assertTrue(shown, shown.contains("消费详情|"));
-        assertTrue(shown, shown.contains("|消费|郑女士|"));
-        assertTrue(shown, shown.contains("|1580.00|支付明细|\n充值卡支付: 580.00元    \n刷卡支付: 1000.00元    \n|"));
+        assertTrue(shown, shown.contains("|消费|郑女士|" + LocalDate.now() + " 11:00:00|1580.00|支付明细|\n充值卡支付: 580.00元    \n刷卡支付: 1000.00元    \n|"));
         assertTrue(shown, shown.contains("订单明细|深层补水护理|x10|1580.00|备注|办卡|"));
     }
 
@@ -137,13 +139,15 @@ public class NetworkAndScreensTest extends JobTest {
         login("13800000002", "123456");
         DefaultImageActivity a = covers("cards");
         GridView grid = a.findViewById(R.id.default_image_grid);
-        waitUntil("covers", () -> grid.getCount() == 3);
+        waitUntil("covers", () -> grid.getChildCount() == 3 && ((ImageView) grid.getChildAt(2)).getDrawable() != null);
         grid.performItemClick(null, 1, 1);
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(Config.NORMAL_ADDRESS + "img/cover_card_2.png", shadowOf(a).getResultIntent().getStringExtra("url"));
 
         DefaultImageActivity b = covers("recharge");
+        GridView recharge = b.findViewById(R.id.default_image_grid);
+        waitUntil("recharge covers", () -> recharge.getCount() == 2);
         b.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(b.isFinishing());
     }
