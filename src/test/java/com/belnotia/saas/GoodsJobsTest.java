@@ -175,6 +175,7 @@ public class GoodsJobsTest extends JobTest {
     /** The topmost child of the goods tab: its label and grid rows, or "empty" for the placeholder. */
     static String shown(Fragment goods) {
         List<Fragment> l = goods.getChildFragmentManager().getFragments();
+        if (l.isEmpty()) return "";
         View top = l.get(l.size() - 1).getView();
         GridView grid = top.findViewById(R.id.goods_lv);
         if (grid == null) return "empty";
