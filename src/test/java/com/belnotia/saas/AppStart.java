@@ -24,7 +24,7 @@ public class AppStart extends JobTest {
 
     @Test
     public void start() throws Exception {
-        System.out.println("backend: " + server.baseUrl());
+        System.out.println("backend: " + server.baseUrl() + ", sms outbox: " + outbox);
         show(launch());
         pass(500);
         Activity guide = follow();
