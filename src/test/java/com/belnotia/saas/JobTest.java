@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +148,10 @@ public abstract class JobTest {
         V v = current().findViewById(id);
         assertTrue("no view " + id, v != null);
         return v;
+    }
+
+    static <V extends View> V view(Fragment fragment, int id) {
+        return fragment.getView().findViewById(id);
     }
 
     static void type(int id, String text) {
