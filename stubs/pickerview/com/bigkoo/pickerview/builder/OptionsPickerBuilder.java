@@ -15,7 +15,6 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         options.context = context;
-        options.optionsSelectListener = listener;
     }
 
     public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {

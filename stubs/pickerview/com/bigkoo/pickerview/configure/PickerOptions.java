@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -28,7 +27,6 @@ public class PickerOptions {
     public Calendar endDate;
     public Calendar date;
 
-    public OnOptionsSelectListener optionsSelectListener;
     public OnOptionsSelectChangeListener optionsSelectChangeListener;
     public int option1;
     public int option2;

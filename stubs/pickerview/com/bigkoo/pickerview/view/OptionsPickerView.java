@@ -63,8 +63,4 @@ public class OptionsPickerView<T> extends BasePickerView implements NumberPicker
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         options.optionsSelectChangeListener.onOptionsSelectChanged(wheel1.getValue(), wheel2.getValue(), 0);
     }
-
-    public void returnData() {
-        options.optionsSelectListener.onOptionsSelect(wheel1.getValue(), wheel2.getValue(), 0, rootView);
-    }
 }

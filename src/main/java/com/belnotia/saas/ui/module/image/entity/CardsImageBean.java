@@ -4,7 +4,6 @@ package com.belnotia.saas.ui.module.image.entity;
  * 套餐默认图片
  */
 public class CardsImageBean {
-    private int id;
     private String imgUrl;
 
     public String getImgUrl() {

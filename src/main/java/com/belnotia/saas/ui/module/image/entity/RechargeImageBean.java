@@ -4,7 +4,6 @@ package com.belnotia.saas.ui.module.image.entity;
  * 充值默认图片
  */
 public class RechargeImageBean {
-    private int id;
     private String imgUrl;
 
     public String getImgUrl() {

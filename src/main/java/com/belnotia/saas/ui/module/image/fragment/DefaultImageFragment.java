@@ -43,7 +43,7 @@ public class DefaultImageFragment extends BaseFragment<DefaultImagePresenter> im
                 AppManager.getInstance().finishActivity();
             }
         });
-        if ("recharge".equals(getParams().getString("type"))) {
+        if ("recharge".equals(getActivity().getIntent().getStringExtra("type"))) {
             mPresenter.loadRechargeDefaultImageList();
         } else {
             mPresenter.loadCardsDefaultImageList();

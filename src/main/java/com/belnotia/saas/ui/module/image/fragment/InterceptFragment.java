@@ -41,7 +41,7 @@ public class InterceptFragment extends BaseFragment<EmptyPresenter> implements E
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(item.imagePath, options);
         int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= 1024) {
+        while (Math.max(options.outWidth, options.outHeight) / sample > 1024) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
@@ -75,7 +75,6 @@ public class InterceptFragment extends BaseFragment<EmptyPresenter> implements E
 
     @Override
     protected void onLeftClick() {
-        getActivity().setResult(Activity.RESULT_CANCELED);
         AppManager.getInstance().finishActivity();
     }
 
