@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -46,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class JobTest {
     static BackendServer server;
     static File outbox;
+    /** The host's handle on each page follow() started, to move it through its lifecycle. */
+    static final Map<Activity, ActivityController<?>> pages = new HashMap<>();
 
     @Before
     public void pointAppAtBackend() throws Exception {
@@ -79,7 +84,9 @@ public abstract class JobTest {
         assertTrue("no activity started", intent != null);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> page = Robolectric.buildActivity(cls, intent).setup();
+            pages.put(page.get(), page);
+            return page.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -19,6 +19,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -37,6 +38,7 @@ import com.belnotia.saas.utils.photo.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -49,6 +51,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,11 +143,24 @@ public class MineJobsTest extends JobTest {
         assertEquals("content://com.belnotia.saas/images/" + out.getLastPathSegment(), out.toString());
         jpeg(new File(Config.IMAGE_PATH, out.getLastPathSegment()), 60, 40);
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        // The host's order, as on a phone: the edit page goes below the crop page and comes back with its result.
+        ActivityController<?> editPage = pages.get(edit);
+        editPage.pause();
         InterceptImageActivity crop = follow();
+        editPage.stop();
         click(R.id.app_right_text);
-        back(edit, crop);
+        ActivityController<?> cropPage = pages.get(crop);
+        cropPage.pause();
+        editPage.restart();
+        shadowOf(edit).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        editPage.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame("the loading's page", ReflectionHelpers.getField(edit, "mToken"), dialog().getWindow().getAttributes().token);
+        cropPage.stop().destroy();
+        WindowManagerGlobal.getInstance().closeAll(ReflectionHelpers.getField(crop, "mToken"), null, null);
         ImageView avatar = edit.findViewById(R.id.mine_update_clerk_image);
         waitUntil("the new avatar", () -> red(avatar));
+        assertFalse(dialog().isShowing());
         click(edit, R.id.app_right_text);
         waitUntil("the save", () -> "修改成功".equals(toast()));
         pull(main);
