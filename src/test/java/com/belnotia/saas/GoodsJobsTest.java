@@ -12,11 +12,16 @@ import android.widget.TextView;
 
 import com.belnotia.saas.activity.GoodsActivity;
 import com.belnotia.saas.activity.MainActivity;
+import com.belnotia.saas.model.goods.item.GoodsListBean;
 import com.belnotia.saas.ui.module.goods.GoodsFragment;
+import com.belnotia.saas.ui.module.goods.item.project.GoodsProjectFragment;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -48,6 +53,14 @@ public class GoodsJobsTest extends JobTest {
         assertEquals(View.GONE, view(goods, R.id.goods_filter_ll).getVisibility());
         expect(goods, "项目 · 身体护理 · 肩颈舒缓|肩颈舒缓季卡|时效卡|优惠 ￥1200.00/30次|市场 ￥1500.00|"
                 + "肩颈单次护理|疗程卡|办卡 ￥780.00/5次|单次 ￥168.00|");
+        // a cell the grid reuses for a project of another type keeps none of the old prices
+        List<Fragment> l = goods.getChildFragmentManager().getFragments();
+        GoodsProjectFragment top = (GoodsProjectFragment) l.get(l.size() - 1);
+        GridView grid = view(top, R.id.goods_lv);
+        View cell = grid.getAdapter().getView(1, null, grid);
+        top.showProjectList(new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"projectName\":\"新品体验\",\"projectType\":2}", GoodsListBean.class))));
+        assertEquals("新品体验||||", texts(grid.getAdapter().getView(0, cell, grid)));
     }
 
     @Test

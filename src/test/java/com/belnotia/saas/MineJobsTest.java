@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -83,6 +84,21 @@ public class MineJobsTest extends JobTest {
         assertEquals(4, groups.getChildCount());
     }
 
+    /** A failed reload stops the spinner; a reply that comes after the page has gone is dropped. */
+    @Test
+    public void failedPullStopsSpinner_replyAfterLeavingIsDropped() {
+        MainActivity main = mine(LIU);
+        View spinner = ((ViewGroup) main.findViewById(R.id.work_Refresh)).getChildAt(0);
+        Local.setToken("expired");
+        Local.setAutoLogin(false);
+        pull(main);
+        waitUntil("the error", () -> "登录已失效，请重新登录".equals(toast()));
+        assertEquals(0, spinner.getLayoutParams().height);
+        pull(main);
+        pages.get(main).pause().stop().destroy();
+        waitUntil("the reply", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void menuItems_statusZeroShowsMessage_logoutAsksAndEndsAutoLogin() {
         MainActivity main = mine("13800000003");
@@ -128,6 +144,28 @@ public class MineJobsTest extends JobTest {
         Thread.sleep(300);
         pass(10);
         assertEquals("名称不能为空", toast());
+        assertFalse(edit.isFinishing());
+    }
+
+    /** The clerk's details failed to load: sex, avatar and save are taken without a crash, and nothing is saved. */
+    @Test
+    public void editWithoutDetailsTakesSexAndAvatar_saveWaits() throws Exception {
+        MainActivity main = mine(LIU);
+        Config.NORMAL_ADDRESS = "http://no-such-host.invalid/";
+        click(main, R.id.mine_update_ll);
+        MineActivity edit = follow();
+        waitUntil("the failed load", () -> "请检查网络".equals(toast()));
+        click(edit, R.id.mine_update_clerk_man_rb);
+        click(R.id.mine_update_clerk_image_ll);
+        choose("拍照");
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        File cut = new File(Config.IMAGE_PATH, "cut.jpg");
+        jpeg(cut, 20, 20);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("file", cut));
+        ImageView avatar = edit.findViewById(R.id.mine_update_clerk_image);
+        waitUntil("the new avatar", () -> red(avatar));
+        type(R.id.clerk_name, "刘美容");
+        click(R.id.app_right_text);
         assertFalse(edit.isFinishing());
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnotia.saas.activity.DefaultImageActivity;
+import com.belnotia.saas.activity.LoginActivity;
 import com.belnotia.saas.activity.WorkActivity;
 import com.belnotia.saas.base.BaseFragment;
 import com.belnotia.saas.config.Config;
@@ -82,9 +83,11 @@ public class NetworkAndScreensTest extends JobTest {
         login("13800000002", "123456");
         host(WorkFragment.class, new Bundle());
         Config.NORMAL_ADDRESS = "http://no-such-host.invalid/";
+        View spinner = ((ViewGroup) view(R.id.work_Refresh)).getChildAt(0);
         pull(view(R.id.work_Refresh));
         assertTrue(loading());
-        waitUntil("network toast", () -> "请检查网络".equals(toast()));
+        waitUntil("the spinner closes", () -> spinner.getLayoutParams().height == 0);
+        assertEquals("请检查网络", toast());
         assertFalse(loading());
 
         int toasts = ShadowToast.shownToastCount();
@@ -93,6 +96,9 @@ public class NetworkAndScreensTest extends JobTest {
         waitUntil("network toast", () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("请检查网络", toast());
         assertFalse(loading());
+        // the failed auto-login hands on to the login page
+        waitStarted();
+        assertTrue(follow() instanceof LoginActivity);
     }
 
     @Test

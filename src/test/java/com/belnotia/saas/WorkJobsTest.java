@@ -36,7 +36,8 @@ public class WorkJobsTest extends JobTest {
     static final String DAY = TODAY.toString();
     static final int[] FIGURES = {R.id.analyse_achievement, R.id.achievement_0, R.id.achievement_1, R.id.achievement_2,
             R.id.achievement_3, R.id.achievement_4, R.id.analyse_consumption, R.id.consumption_0, R.id.consumption_1,
-            R.id.consumption_2, R.id.consumption_3, R.id.consumption_4, R.id.card_consumption_1, R.id.card_consumption_2};
+            R.id.consumption_2, R.id.consumption_3, R.id.consumption_4, R.id.card_consumption_0, R.id.card_consumption_1,
+            R.id.card_consumption_2};
 
     @Test
     public void companyAnalysisShowsTotalsTrendAndShopRows() throws Exception {
@@ -193,13 +194,13 @@ public class WorkJobsTest extends JobTest {
         return sb.toString();
     }
 
-    /** The figures of shown() computed from the seed: pay, its 4 parts; card, its 4 kinds; card consume and refund. */
+    /** The figures of shown() computed from the seed: pay, its 4 parts; card, its 4 kinds; card consume net, consume and refund. */
     static String expected(int[] f) {
-        int[] fen = {f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[4] + f[6], f[7]};
+        int[] fen = {f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[4] + f[6] - f[7], f[4] + f[6], f[7]};
         StringBuilder sb = new StringBuilder(pay(f) + " " + pay(f) + " ");
         for (int i = 0; i < 4; i++) sb.append(yuan(fen[i])).append(' ');
         sb.append(card(f)).append(' ').append(card(f)).append(' ');
-        for (int i = 4; i < 10; i++) sb.append(yuan(fen[i])).append(' ');
+        for (int i = 4; i < 11; i++) sb.append(yuan(fen[i])).append(' ');
         return sb.toString();
     }
 

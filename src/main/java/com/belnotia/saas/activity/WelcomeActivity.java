@@ -67,6 +67,13 @@ public class WelcomeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A start still pending when the page closes is dropped.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private static class WelcomeHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {

@@ -130,7 +130,7 @@ public abstract class BaseActivity  extends FragmentActivity{
                 BaseFragment baseFragment = lastFragments.get(containerViewId);
                 //从管理中将旧的移除。
                 if (baseFragment != null) {
-                    fragments.remove(baseFragment);
+                    fragments.remove(baseFragment.getTag());
                 }
             }
             // Replace takes out every fragment in the container, not only the last one recorded.

@@ -102,8 +102,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public void setScrollView(final ScrollView root) {
 
-        // Runs on every layout pass; scrollTo sets an absolute offset, so repeated calls give the
-        // same position.
+        // Runs on every layout pass; scrollBy moves on from the current offset only while the field
+        // is covered, so repeated calls keep the position.
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -124,7 +124,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                         int scrollHeight = (location[1] + view.getHeight()) - r.bottom;
                         // 选中View的底部被键盘遮挡时才滚动
                         if (r.bottom < (location[1] + view.getHeight())) {
-                            root.scrollTo(0, scrollHeight);
+                            root.scrollBy(0, scrollHeight);
                         }
                     }
                 } else {

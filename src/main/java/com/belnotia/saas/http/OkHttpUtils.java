@@ -44,7 +44,7 @@ import org.json.JSONObject;
  */
 public class OkHttpUtils implements IHttp {
 
-    private static OkHttpUtils utils;
+    private static volatile OkHttpUtils utils;
 
     /**
      * 24 * 60 * 60 = 86400 seconds. This is applied only to get() requests.
@@ -114,8 +114,8 @@ public class OkHttpUtils implements IHttp {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 UIUtils.hideLoading();
-                // Only timeouts and unknown hosts produce a toast. baseCallback is not invoked
-                // from this method.
+                // Only timeouts and unknown hosts produce a toast. Every failure reaches
+                // baseCallback.onError.
                 if (e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
                     App.context.runOnUiThread(new Runnable() {
                         @Override
@@ -124,6 +124,12 @@ public class OkHttpUtils implements IHttp {
                         }
                     });
                 }
+                App.context.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        baseCallback.onError("请检查网络");
+                    }
+                });
             }
 
             @Override
@@ -204,19 +210,25 @@ public class OkHttpUtils implements IHttp {
 
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull final Response response) throws IOException {
+                        // The body is read here, on the OkHttp thread, and the response closed.
+                        String read = null;
+                        try {
+                            if (response.isSuccessful()) {
+                                read = response.body().string();
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        } finally {
+                            response.close();
+                        }
+                        final String string = read;
                         App.context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 UIUtils.hideLoading();
-                                // A non-2xx status reports "上传失败" without parsing. A 2xx reply
-                                // still goes through the errCode check.
-                                if (response.isSuccessful()) {
-                                    String string = null;
-                                    try {
-                                        string = response.body().string();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
+                                // A non-2xx status or an unread body reports "上传失败" without
+                                // parsing. A 2xx reply still goes through the errCode check.
+                                if (string != null) {
                                     if (getHead(string)) {
                                         String body = getBody(string);
                                         try {
@@ -226,6 +238,7 @@ public class OkHttpUtils implements IHttp {
                                             LogUtils.ImageUrl(url);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            baseCallback.onError("上传失败");
                                         }
                                     } else {
                                         String errMsg = getErrMsg(string);
@@ -361,8 +374,13 @@ public class OkHttpUtils implements IHttp {
 
         newClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                baseCallback.onError(e.getMessage());
+            public void onFailure(Call call, final IOException e) {
+                App.context.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        baseCallback.onError(e.getMessage());
+                    }
+                });
             }
 
             @Override

@@ -82,9 +82,10 @@ public class StringUtils {
 
     // 将日期格式转化为字符串的格式
     public static String formatString(String time, String pattern) {
-        // The input must match "yyyy-MM-dd HH:mm:ss"; pattern only controls the output.
+        // The input must match "yyyy-MM-dd HH:mm:ss"; pattern only controls the output. Text that is
+        // blank or in another layout is returned as it is.
         Date date = parseDate(time, "yyyy-MM-dd HH:mm:ss");
-        return formatTime(date, pattern);
+        return date == null ? time : formatTime(date, pattern);
     }
 
     /**

@@ -156,6 +156,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void showMsg(String msg) {
+        refreshLayout.refreshFinish(0);
         ToastUtils.showToast(msg);
     }
 

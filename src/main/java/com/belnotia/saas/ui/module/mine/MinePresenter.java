@@ -24,17 +24,16 @@ public class MinePresenter implements MineContract.Presenter {
 
     @Override
     public void getMineFunctionList() {
-        // Both callbacks use view without a null check, so the response must arrive between
-        // attachView and detachView.
+        // A reply that arrives after detachView is dropped.
         model.loadMineFunction(new INetWorkCallBack<MineBean>() {
             @Override
             public void onSuccess(MineBean mineBean) {
-                view.showMineFunctionList(mineBean);
+                if (view != null) view.showMineFunctionList(mineBean);
             }
 
             @Override
             public void onError(String msg) {
-                view.showMsg(msg);
+                if (view != null) view.showMsg(msg);
             }
         });
     }

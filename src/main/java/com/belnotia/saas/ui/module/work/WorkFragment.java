@@ -72,6 +72,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
 
     @Override
     public void showMsg(String msg) {
+        refreshLayout.refreshFinish(0);
         ToastUtils.showToast(msg);
     }
 

@@ -131,7 +131,8 @@ public class WorkShopAnalyseFragment extends BaseFragment<WorkShopAnalysePresent
         WorkShopAnalyseBean.CardConsumeBean cardConsume = result.getCardConsume();
         WorkShopAnalyseBean.PayBean pay = result.getPay();
 
-        // The headline totals and the first row of each breakdown show the same two values.
+        // The headline totals and the first row of each breakdown show the same two values; the
+        // first card-consumption row shows consumption less refunds.
         analyseAchievement.setText(StringUtils.fen2Yuan(result.getPayAmount() + ""));
         analyseConsumption.setText(StringUtils.fen2Yuan(result.getCardAmount() + ""));
         achievement0.setText(StringUtils.fen2Yuan(result.getPayAmount() + ""));
@@ -146,6 +147,7 @@ public class WorkShopAnalyseFragment extends BaseFragment<WorkShopAnalysePresent
         consumption4.setText(StringUtils.fen2Yuan(card.getRefundOneCardAmount() + ""));
 
 
+        cardConsumption0.setText(StringUtils.fen2Yuan(cardConsume.getConsumeAmount() - cardConsume.getRefundAmount() + ""));
         cardConsumption1.setText(StringUtils.fen2Yuan(cardConsume.getConsumeAmount() + ""));
         cardConsumption2.setText(StringUtils.fen2Yuan(cardConsume.getRefundAmount() + ""));
 

@@ -60,8 +60,8 @@ public class GoodsProjectAdapter extends BaseAdapter {
         GoodsListBean bean = lists.get(i);
         Glide.with(App.context).load(bean.getProjectUrl()).into(holder.projectImage);
         holder.projectName.setText(bean.getProjectName());
-        // Price and type texts are set only for types 1 and 3; other types update just the image
-        // and name.
+        // Price and type texts are filled for types 1 and 3 and cleared for other types, so a
+        // reused row keeps none of the previous item's texts.
         if (bean.getProjectType() == 1) { //疗程卡
             // Prices go to fen2Yuan as strings, made by appending "".
             holder.projectOnePrice.setText("单次 ￥" + StringUtils.fen2Yuan(bean.getOnePrice() + ""));
@@ -76,6 +76,10 @@ public class GoodsProjectAdapter extends BaseAdapter {
             } else {
                 holder.projectSalePrice.setText("优惠 ￥" + StringUtils.fen2Yuan(bean.getSalePrice() + "") + "/" + bean.getTotalTimes() + "次");
             }
+        } else {
+            holder.projectOnePrice.setText("");
+            holder.projectSalePrice.setText("");
+            holder.projectType.setText("");
         }
         return view;
     }

@@ -33,8 +33,8 @@ import com.belnotia.saas.utils.photo.PhotoImageCallback;
 import java.io.File;
 
 /**
- * Edit-profile screen. bean stays null until showClerkDetails runs, yet the sex listener, image
- * result and save all write into it.
+ * Edit-profile screen. bean stays null until showClerkDetails runs; until then the sex listener
+ * and the image result leave it alone, and save does nothing.
  */
 public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresenter> implements MineUpdateClerkContract.View {
 
@@ -79,7 +79,9 @@ public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresent
         mineUpdateClerkRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-
+                if (bean == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.mine_update_clerk_man_rb:
                         //男
@@ -140,6 +142,9 @@ public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresent
             ToastUtils.showToast("名称不能为空");
             return;
         }
+        if (bean == null) {
+            return;
+        }
         bean.setClerkName(name);
 
         mPresenter.updateClerkDetails(bean);
@@ -192,7 +197,9 @@ public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresent
 
     @Override
     public void showImagePath(String file) {
-        bean.setClerkUrl(file);
+        if (bean != null) {
+            bean.setClerkUrl(file);
+        }
         GlideUtils.circle(file, mineUpdateClerkImage);
     }
 
