@@ -4,6 +4,7 @@ import android.Manifest;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentManager;
 
 import com.belnotia.saas.R;
 import com.belnotia.saas.app.Local;
@@ -50,7 +51,7 @@ public class LoginActivity extends BaseActivity {
         //废弃引导页
         Local.setLoadGuidePage(false);
         //安卓6.0 动态添加权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 123 marks this batch in the permission result callback. The user may
             // deny any of them.
             ActivityCompat.requestPermissions(
@@ -71,7 +72,7 @@ public class LoginActivity extends BaseActivity {
             case LOGIN:
                 // The stack is popped back to before the first forget page before LoginFragment is
                 // shown again, so forget or reset pages do not stay above it.
-                manager.popBackStack(ForgetFragment.class.getSimpleName(), 1);
+                manager.popBackStack(ForgetFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 changeFragment(R.id.fl_layout, LoginFragment.class, null, false, false);
                 break;
             case RESET_PASSWORD:

@@ -43,18 +43,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void initFragment() {
         switch (Local.getTopRole()) {
             //院长
-            case "YUANZHANG":
+            case Local.YUANZHANG:
                 changeFragment(R.id.home_fl, WorkAnalyseFragment.class, null, false, false);
                 break;
             // The DIANZHANG view is the shop analysis, scoped only by shopId.
-            case "DIANZHANG":
+            case Local.DIANZHANG:
                 Bundle workBundle = new Bundle();
                 workBundle.putInt("shopId", Local.getShopId());
                 changeFragment(R.id.home_fl, WorkShopAnalyseFragment.class, workBundle, false, false);
                 break;
             // MEIRONGSHI reuses the shop analysis fragment but narrows it further with clerkId and
             // clerkName.
-            case "MEIRONGSHI":
+            case Local.MEIRONGSHI:
                 Bundle Bundle = new Bundle();
                 Bundle.putInt("shopId", Local.getShopId());
                 Bundle.putInt("clerkId", Local.getClerkId());

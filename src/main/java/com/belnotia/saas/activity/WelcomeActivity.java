@@ -8,6 +8,7 @@ import com.belnotia.saas.R;
 import com.belnotia.saas.app.App;
 import com.belnotia.saas.app.Local;
 import com.belnotia.saas.base.BaseActivity;
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.user.login.LoginBean;
@@ -39,7 +40,7 @@ public class WelcomeActivity extends BaseActivity {
         } else if (Local.getAutoLogin()) {
             // Success is delivered 1000 ms later so the welcome screen stays visible. Failure
             // shows the error and goes to login immediately.
-            HttpFactory.create().post(false, "/clerk/b/clerkBind/login.zhtml", new INetWorkCallBack<LoginBean>() {
+            HttpFactory.create().post(false, Urls.AUTO_LOGIN, new INetWorkCallBack<LoginBean>() {
                 @Override
                 public void onSuccess(LoginBean obj) {
                     Message message = handler.obtainMessage();

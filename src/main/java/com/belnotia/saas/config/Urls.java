@@ -45,7 +45,7 @@ public class Urls {
     //分析页面 公司完成占比分析
     public static final String GET_ANALYSE_DATA = "/analyse/b/analyse/getCompanyPer.zhtml";
     //分析页面 员工商品与项目占比分析
-    public static final String GET_ClERK_ANALYSE_DATA = "analyse/b/analyse/getClerkPer.zhtml";
+    public static final String GET_CLERK_ANALYSE_DATA = "analyse/b/analyse/getClerkPer.zhtml";
     //获取某家店铺的总的商品卡项占比分析
     public final static String GET_SHOP_ANALYSE_DATA = "analyse/b/analyse/getShopPer.zhtml";
     //分析页面 获取消耗数据的列表信息

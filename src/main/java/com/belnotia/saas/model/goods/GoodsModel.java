@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.goods;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.mine.basic.shop.ShopBean;
@@ -18,7 +19,7 @@ public class GoodsModel {
         Map<String, Object> params = new HashMap<>();
         params.put("shopId", shopId);
         params.put("isDel", 1);
-        HttpFactory.create().post("goods/b/getCardCategory.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_PROJECT_CLASS, params, callBack);
     }
 
     /**
@@ -29,7 +30,7 @@ public class GoodsModel {
         Map<String, Object> params = new HashMap<>();
         params.put("shopId", shopId);
         params.put("isDel", 1);
-        HttpFactory.create().post("goods/b/getGoodsBrand.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_PRODUCT_CLASS, params, callBack);
     }
 
     /**
@@ -37,6 +38,6 @@ public class GoodsModel {
      */
     public void loadShopList(INetWorkCallBack<ArrayList<ShopBean>> callBack) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpFactory.create().post("/clerk/b/shopListByRole/get.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_ARCHIVES_SHOP_LIST, params, callBack);
     }
 }

@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.image;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.ui.module.image.entity.CardsImageBean;
@@ -17,12 +18,12 @@ public class DefaultImageModel {
     public void getCardsDefaultImageModel(INetWorkCallBack<ArrayList<CardsImageBean>> callBack) {
         // Neither list takes any input, so an empty map rather than null is handed to post.
         HashMap<String, Object> params = new HashMap<>();
-        HttpFactory.create().post("goods/card/systemImgs/get.zhtml ", params, callBack);
+        HttpFactory.create().post(Urls.GET_PROJECT_IMAGE, params, callBack);
     }
 
     //充值默认图片列表
     public void getRechargeDefaultImageModel(INetWorkCallBack<ArrayList<RechargeImageBean>> callBack) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpFactory.create().post("goods/recharge/systemImgs/get.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_RECHARGE_IMAGE, params, callBack);
     }
 }

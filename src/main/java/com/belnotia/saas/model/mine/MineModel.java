@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.mine;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 
@@ -15,6 +16,6 @@ public class MineModel {
      */
     public void loadMineFunction(INetWorkCallBack<MineBean> callBack) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpFactory.create().post("/clerk/b/appMyMenuList/get.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_MINE_FUNCTION, params, callBack);
     }
 }

@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.work;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.work.entity.WorkAnalyseBean;
@@ -17,6 +18,6 @@ public class WorkTemporaryModel {
         Map<String, Object> map = new HashMap<>();
         map.put("date", date);
         map.put("dateType", dateType);
-        HttpFactory.create().post("/analyse/b/analyse/getCompanyPer.zhtml", map, callBack);
+        HttpFactory.create().post(Urls.GET_ANALYSE_DATA, map, callBack);
     }
 }

@@ -64,8 +64,7 @@ public class AndroidBarEditText {
         Rect rect = new Rect();
         mChildOfContent.getWindowVisibleDisplayFrame(rect);
         // From API 19 the top inset is added back so the height extends to the screen top.
-        if (Build.VERSION.SDK_INT >= 19) {
-            // 19 就是 4.4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return (rect.bottom - rect.top) + top;
         }
         return (rect.bottom - rect.top);

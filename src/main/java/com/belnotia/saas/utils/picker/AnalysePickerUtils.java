@@ -104,9 +104,9 @@ public class AnalysePickerUtils implements View.OnClickListener, CustomListener 
     private void initPicker() {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Range is 1 January 1970 (month 0 is January) up to the moment of construction, so no
-        // future date can be chosen.
-        startDate.set(1970, 0, 1);
+        // Range is 1 January 1970 up to the moment of construction, so no future date can be
+        // chosen.
+        startDate.set(1970, Calendar.JANUARY, 1);
         pickerView = new TimePickerBuilder(App.context, timeSelectListener)
                 .setLayoutRes(R.layout.picker_view_custom_time, this)
                 .setType(new boolean[]{true, true, true, false, false, false})

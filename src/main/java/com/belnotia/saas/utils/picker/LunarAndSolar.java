@@ -54,7 +54,7 @@ public class LunarAndSolar  implements CustomListener{
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         // Range is 1 January 1970 up to the moment of construction.
-        startDate.set(1970, 0, 1);
+        startDate.set(1970, Calendar.JANUARY, 1);
         pickerView = new TimePickerBuilder(App.context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -89,9 +89,9 @@ public class TimePickerUtils implements View.OnClickListener, CustomListener {
     private void initBirthday() {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1970, 0, 1);
-        // Month 11 is December, so the range ends on 1 December 2050.
-        endDate.set(2050, 11, 1);
+        startDate.set(1970, Calendar.JANUARY, 1);
+        // The range ends on 1 December 2050.
+        endDate.set(2050, Calendar.DECEMBER, 1);
         pickerView = new TimePickerBuilder(App.context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date dateSelect, View v) {
@@ -110,8 +110,8 @@ public class TimePickerUtils implements View.OnClickListener, CustomListener {
                 .setOutSideCancelable(false)
                 .setRangDate(startDate, endDate)
                 .isCyclic(false)
-                .setOutSideColor(Color.parseColor("#FFFFFFFF"))
-                .setBgColor(Color.parseColor("#FFFFFFFF"))
+                .setOutSideColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
                 .isCenterLabel(false)
                 .isDialog(false)
                 .setDecorView(holder.pickerFl)
@@ -152,8 +152,8 @@ public class TimePickerUtils implements View.OnClickListener, CustomListener {
                     }
                 })
                 .setDecorView(holder.pickerFl)
-                .setBgColor(Color.parseColor("#FFFFFFFF"))
-                .setOutSideColor(Color.parseColor("#FFFFFFFF"))
+                .setBgColor(Color.WHITE)
+                .setOutSideColor(Color.WHITE)
                 .setSelectOptions(0, 0)
                 .setOutSideCancelable(false)
                 .setCyclic(false, false, false)

@@ -30,11 +30,10 @@ public class YearTimePicker {
 
     public YearTimePicker(ViewGroup decor, final ScrollView scroll, final OnShowTimeListener listener) {
         Calendar minDate = Calendar.getInstance();
-        // Calendar months are zero-based, so the range runs from 1 January 2010 to 1 December
-        // 2050.
-        minDate.set(2010,0,1);
+        // The range runs from 1 January 2010 to 1 December 2050.
+        minDate.set(2010,Calendar.JANUARY,1);
         Calendar maxDate = Calendar.getInstance();
-        maxDate.set(2050,11,1);
+        maxDate.set(2050,Calendar.DECEMBER,1);
         // Keeps the enclosing scroll view from stealing the wheel drags until the finger is lifted
         onTouchListener = new View.OnTouchListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.goods.details;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 
@@ -12,6 +13,6 @@ public class GoodsProductDetailsModel {
     public void loadProductDetails(GoodsDetailsRequest request, INetWorkCallBack<GoodsDetailsBean> callBack) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", request.getId());
-        HttpFactory.create().post("goods/b/getGoodsById.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_PRODUCT_DETAILS, params, callBack);
     }
 }

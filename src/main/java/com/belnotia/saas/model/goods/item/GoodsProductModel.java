@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.goods.item;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 
@@ -19,6 +20,6 @@ public class GoodsProductModel {
         params.put("seriesId", request.getSeriesId());
         params.put("shopId", request.getShopId());
         params.put("goodsName", request.getCardName());
-        HttpFactory.create().post("goods/b/getItemGoodsList.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_PRODUCT_LIST, params, callBack);
     }
 }

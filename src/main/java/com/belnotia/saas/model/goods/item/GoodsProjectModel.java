@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.goods.item;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 
@@ -20,6 +21,6 @@ public class GoodsProjectModel {
         params.put("shopId", request.getShopId());
         params.put("cardName", request.getCardName());
         params.put("cardTypes", request.getCardTypes());
-        HttpFactory.create().post("/goods/b/getItemCardList.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_PROJECT_LIST, params, callBack);
     }
 }

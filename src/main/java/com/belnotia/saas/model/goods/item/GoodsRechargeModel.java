@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.goods.item;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 
@@ -17,6 +18,6 @@ public class GoodsRechargeModel {
         Map<String, Object> params = new HashMap<>();
         params.put("rechargeName", request.getCardName());
         params.put("shopId", request.getShopId());
-        HttpFactory.create().post("goods/b/getCompanyRechargeList.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_RECHARGE_LIST, params, callBack);
     }
 }

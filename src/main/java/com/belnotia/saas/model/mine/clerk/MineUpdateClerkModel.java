@@ -1,6 +1,7 @@
 package com.belnotia.saas.model.mine.clerk;
 
 import com.belnotia.saas.app.Local;
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 
@@ -15,7 +16,7 @@ public class MineUpdateClerkModel {
         Map<String, Object> params = new HashMap<>();
         // The id comes from Local.getClerkId(), so the caller cannot choose which clerk is loaded.
         params.put("id", Local.getClerkId());
-        HttpFactory.create().post("clerk/b/clerk/getClerkById.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.GET_FAMILY_DETAILS, params, callBack);
     }
 
     // 上传文件
@@ -37,6 +38,6 @@ public class MineUpdateClerkModel {
         params.put("roles", clerksBean.getRoles());
         params.put("sex", clerksBean.getSex());
         params.put("clerkUrl", clerksBean.getClerkUrl());
-        HttpFactory.create().post("/clerk/b/clerk/update.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.UPDATE_FAMILY, params, callBack);
     }
 }

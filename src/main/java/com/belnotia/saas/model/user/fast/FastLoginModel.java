@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.user.fast;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.user.login.LoginBean;
@@ -15,7 +16,7 @@ public class FastLoginModel {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         // Same endpoint as ForgetModel.getSMSCode.
-        HttpFactory.create().post("/clerk/b/clerk/verificationCode/send.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.SEND_SMS_CODE, params, callBack);
     }
 
     //验证短信验证码
@@ -24,6 +25,6 @@ public class FastLoginModel {
         params.put("mobile", loginRequest.getMobile());
         // The SMS code travels in LoginRequest's password field and is sent under the key code.
         params.put("code", loginRequest.getPassword());
-        HttpFactory.create().post("/clerk/b/clerkLoginByVerificationCode/login.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.CODE_LOGIN, params, callBack);
     }
 }

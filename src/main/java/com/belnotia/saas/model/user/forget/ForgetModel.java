@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.user.forget;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.user.login.LoginRequest;
@@ -14,7 +15,7 @@ public class ForgetModel {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         // Same endpoint as FastLoginModel.sendSMSCode.
-        HttpFactory.create().post("/clerk/b/clerk/verificationCode/send.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.SEND_SMS_CODE, params, callBack);
     }
 
     //确定验证短信验证码
@@ -24,6 +25,6 @@ public class ForgetModel {
         // As in FastLoginModel, the code is read from getPassword(). This check uses a different
         // endpoint from the login-by-code one.
         params.put("code", loginRequest.getPassword());
-        HttpFactory.create().post("/clerk/b/updatePwdCode/check.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.VERIFICATION_CODE, params, callBack);
     }
 }

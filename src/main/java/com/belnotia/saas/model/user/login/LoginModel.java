@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.user.login;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 
@@ -17,13 +18,13 @@ public class LoginModel {
         params.put("mobile", loginRequest.getMobile());
         // The password is put into params exactly as held in loginRequest.
         params.put("password", loginRequest.getPassword());
-        HttpFactory.create().post("/clerk/b/clerk/login.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.LOAD_LOGIN, params, callBack);
     }
 
     //自动登录
     public void autoLogin(INetWorkCallBack<LoginBean> callBack) {
         HashMap<String, Object> params = new HashMap<>();
         // Posts an empty map. No mobile or password is passed here, unlike loadLogin.
-        HttpFactory.create().post("/clerk/b/clerkBind/login.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.AUTO_LOGIN, params, callBack);
     }
 }

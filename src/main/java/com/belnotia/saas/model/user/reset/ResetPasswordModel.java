@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.user.reset;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.user.login.LoginRequest;
@@ -18,6 +19,6 @@ public class ResetPasswordModel {
         params.put("code", loginRequest.getPassword());
         params.put("newPwd", loginRequest.getNewPwd());
         params.put("confirmPwd", loginRequest.getConfirmPwd());
-        HttpFactory.create().post("/clerk/b/clerkPwd/update.zhtml", params, callBack);
+        HttpFactory.create().post(Urls.UPDATE_PSD, params, callBack);
     }
 }

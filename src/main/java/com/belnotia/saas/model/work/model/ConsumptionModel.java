@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.work.model;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.work.entity.ConsumptionBean;
@@ -29,6 +30,6 @@ public class ConsumptionModel {
         if (request.getShopId() != 0) {
             map.put("shopId", request.getShopId());
         }
-        HttpFactory.create().post("analyse/b/analyse/pdaCardConsumeAnalyseInfo/get.zhtml", map, callBack);
+        HttpFactory.create().post(Urls.GET_CONSUMPTION_LIST, map, callBack);
     }
 }

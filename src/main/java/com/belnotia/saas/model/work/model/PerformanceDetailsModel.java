@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.work.model;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.work.entity.PerformanceDetailsBean;
@@ -14,6 +15,6 @@ public class PerformanceDetailsModel {
     public void loadPerformanceDetails(int orderId, INetWorkCallBack<PerformanceDetailsBean> callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
-        HttpFactory.create().post("customer/b/customer/orderInfo/get.zhtml", map, callBack);
+        HttpFactory.create().post(Urls.GET_PERFORMANCE_DETAILS, map, callBack);
     }
 }

@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.work.model;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.work.entity.ConsumptionRequest;
@@ -29,6 +30,6 @@ public class PerformanceModel {
         if (request.getShopId() != 0) {
             map.put("shopId", request.getShopId());
         }
-        HttpFactory.create().post("analyse/b/analyse/pdaAchievementAnalyseInfo/get.zhtml", map, callBack);
+        HttpFactory.create().post(Urls.GET_PERFORMANCE_LIST, map, callBack);
     }
 }

@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.work.model;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.work.entity.WorkShopAnalyseBean;
@@ -20,10 +21,10 @@ public class WorkShopAnalyseModel {
         map.put("dateType", dateType);
         map.put("shopId", id);
         if (clerkId == 0) {
-            HttpFactory.create().post("analyse/b/analyse/getShopPer.zhtml", map, callBack);
+            HttpFactory.create().post(Urls.GET_SHOP_ANALYSE_DATA, map, callBack);
         } else {
             map.put("clerkId", clerkId);
-            HttpFactory.create().post("analyse/b/analyse/getClerkPer.zhtml", map, callBack);
+            HttpFactory.create().post(Urls.GET_CLERK_ANALYSE_DATA, map, callBack);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.belnotia.saas.model.work.model;
 
+import com.belnotia.saas.config.Urls;
 import com.belnotia.saas.http.HttpFactory;
 import com.belnotia.saas.http.INetWorkCallBack;
 import com.belnotia.saas.model.work.entity.WorkShopFamilyBean;
@@ -18,6 +19,6 @@ public class WorkShopFamilyModel {
         map.put("shopId", shopId);
         map.put("dateType", dateType);
         map.put("date", date);
-        HttpFactory.create().post("/analyse/b/analyse/getClerkList.zhtml", map, callBack);
+        HttpFactory.create().post(Urls.GET_SHOP_FAMILY, map, callBack);
     }
 }

@@ -75,7 +75,7 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements
 
         // Only this role gets the shop name as title with a drop-down arrow. Tapping the title
         // opens the shop picker through onTitleClick.
-        if (Local.getTopRole().equals("YUANZHANG")) {
+        if (Local.getTopRole().equals(Local.YUANZHANG)) {
             setTitle(Local.getShopName());
             Drawable drawable = getResources().getDrawable(R.mipmap.icon_arrow_down);
             // setCompoundDrawables draws nothing without bounds, so the bounds are set to the

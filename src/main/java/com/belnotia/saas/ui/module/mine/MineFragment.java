@@ -65,7 +65,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), MineActivity.class);
-                intent.putExtra("type", "修改资料");
+                intent.putExtra("type", MineActivity.UPDATE_DATA);
                 startActivity(intent);
             }
         });

@@ -1,6 +1,5 @@
 package com.belnotia.saas.ui.module.work;
 
-import android.app.ActionBar;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -104,7 +103,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
         for (WorkListBean.MenuBean menuBean : menu) {
 
             // （线性布局）自定义内容父容器
-            LinearLayout.LayoutParams l1Param = new LinearLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams l1Param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             l1Param.setMargins(0, (int) getResources().getDimension(R.dimen.dp_10), 0, 0);
             final LinearLayout l1 = new LinearLayout(getActivity());
             l1.setOrientation(LinearLayout.VERTICAL); // 内容垂直排列
@@ -114,14 +113,14 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
 
             //线性布局（标题）
             TextView l2 = new TextView(getActivity());
-            LinearLayout.LayoutParams l2Param = new LinearLayout.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams l2Param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             l2.setPadding(0, (int) getResources().getDimension(R.dimen.dp_15), 0, (int) getResources().getDimension(R.dimen.dp_15));
             l2.setLayoutParams(l2Param);
             l2.setText(menuBean.getTitle());
             l2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
             View l5 = new View(getActivity());
-            LinearLayout.LayoutParams l5Param = new LinearLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp_1));
-            l5Param.width = ActionBar.LayoutParams.MATCH_PARENT;
+            LinearLayout.LayoutParams l5Param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp_1));
+            l5Param.width = LinearLayout.LayoutParams.MATCH_PARENT;
             l5.setLayoutParams(l5Param);
             l5.setBackgroundResource(R.color.line_DB);
             l1.addView(l2);
@@ -136,7 +135,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
                 // A new row starts at i = 0, 4, 8 and so on, so l3 is always set before the first
                 // addView below. For example, six items give rows of four and two.
                 if (i % 4 == 0) {
-                    LinearLayout.LayoutParams l3_LayoutParam = new LinearLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams l3_LayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     l3_LayoutParam.setMargins(0, (int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_15), (int) getResources().getDimension(R.dimen.dp_10));
                     l3 = new LinearLayout(getActivity());
                     l3.setLayoutParams(l3_LayoutParam);
@@ -144,14 +143,14 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
                     l1.addView(l3);
                 }
 
-                LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 final LinearLayout l4 = new LinearLayout(getActivity());
                 l4.setLayoutParams(param1);
                 l4.setOrientation(LinearLayout.VERTICAL);
                 l4.setGravity(Gravity.CENTER);
 
                 /***************** 文字 ********************/
-                LinearLayout.LayoutParams l4_text_layoutParam = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_50), ActionBar.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams l4_text_layoutParam = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_50), LinearLayout.LayoutParams.WRAP_CONTENT);
                 TextView l4_text = new TextView(getActivity());
                 l4_text.setLayoutParams(l4_text_layoutParam);
                 l4_text.setGravity(Gravity.CENTER);
@@ -168,7 +167,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
                 // Glide.with(this) ties the image load to this fragment's lifecycle.
                 Glide.with(this).load(dataBean.getImgUrl()).into(l4_image);
 
-                LinearLayout.LayoutParams l4_final_param = new LinearLayout.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams l4_final_param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Every item except the fourth in a row (i = 3, 7, ...) gets a right margin. The
                 // margin splits the width left over from four dp_50 columns into three equal gaps.
                 // For example, on a 1080px screen where dp_30 is 90px and dp_50 is 150px: (1080 -

@@ -137,6 +137,6 @@ public class ForgetFragment extends BaseFragment<ForgetPresenter> implements For
 
         bundle.putString("mobile", mobile);
         bundle.putString("verificationCode", verificationCode);
-        ((LoginActivity) getActivity()).changeChildFragment("重置密码", bundle);
+        ((LoginActivity) getActivity()).changeChildFragment(LoginActivity.RESET_PASSWORD, bundle);
     }
 }

@@ -66,10 +66,10 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             // The cast assumes this fragment is hosted only by LoginActivity; any other host
             // throws ClassCastException.
             case R.id.login_fast_login_but: //快速登录
-                ((LoginActivity) getActivity()).changeChildFragment("快速登录", null);
+                ((LoginActivity) getActivity()).changeChildFragment(LoginActivity.FAST_LOGIN, null);
                 break;
             case R.id.login_forget_but: //忘记密码
-                ((LoginActivity) getActivity()).changeChildFragment("忘记密码", null);
+                ((LoginActivity) getActivity()).changeChildFragment(LoginActivity.FORGET, null);
                 break;
             case R.id.login_login_but: //登录按钮
                 login();

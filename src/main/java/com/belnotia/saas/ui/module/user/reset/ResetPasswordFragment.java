@@ -54,7 +54,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
 
     @Override
     public void showUpdateStatus() {
-        ((LoginActivity) getActivity()).changeChildFragment("登录页面", null);
+        ((LoginActivity) getActivity()).changeChildFragment(LoginActivity.LOGIN, null);
     }
 
     @OnClick(R.id.reset_login_but)

@@ -187,13 +187,13 @@ public class WorkAnalyseFragment extends BaseFragment<WorkAnalysePresenter> impl
         // were, and the request below still runs with them.
         switch (pickerUtils.getType()) {
             // 按日
-            case 1:
+            case AnalysePickerUtils.PICKER_DAY:
                 this.date = StringUtils.formatTime(date, "yyyy-MM-dd");
                 analyseDate.setText(this.date);
                 dateType = "0";
                 break;
             // 按月
-            case 2:
+            case AnalysePickerUtils.PICKER_MONTH:
                 this.date = StringUtils.formatTime(date, "yyyy-MM");
                 analyseDate.setText(this.date);
                 dateType = "1";
@@ -212,7 +212,7 @@ public class WorkAnalyseFragment extends BaseFragment<WorkAnalysePresenter> impl
         Bundle bundle = new Bundle();
         bundle.putInt("shopId", lists.get(position).getShopId());
         bundle.putString("shopName", lists.get(position).getShopName());
-        WorkActivity.goPageIntent(getActivity(), "店铺，家人数据分析", bundle);
+        WorkActivity.goPageIntent(getActivity(), WorkActivity.SHOP_ANALYSE, bundle);
 
     }
 }

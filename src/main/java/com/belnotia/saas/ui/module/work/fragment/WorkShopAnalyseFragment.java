@@ -89,7 +89,7 @@ public class WorkShopAnalyseFragment extends BaseFragment<WorkShopAnalysePresent
 
         // The role picks the title and buttons. A role not listed here gets no title change.
         switch (Local.getTopRole()) {
-            case "YUANZHANG":
+            case Local.YUANZHANG:
                 setLeftGoBack();
                 // "All family" appears only at shop level, because from a clerk's page there is
                 // nothing to expand into.
@@ -101,7 +101,7 @@ public class WorkShopAnalyseFragment extends BaseFragment<WorkShopAnalysePresent
                 }
 
                 break;
-            case "DIANZHANG":
+            case Local.DIANZHANG:
                 if (clerkId == 0) {
                     setTitle("工作");
                     setRightText("全部家人");
@@ -113,7 +113,7 @@ public class WorkShopAnalyseFragment extends BaseFragment<WorkShopAnalysePresent
 
                 break;
 
-            case "MEIRONGSHI":
+            case Local.MEIRONGSHI:
                 setTitle("工作");
                 break;
         }
@@ -256,7 +256,7 @@ public class WorkShopAnalyseFragment extends BaseFragment<WorkShopAnalysePresent
     @Override
     protected void onRightClick() {
         // The incoming params are passed on unchanged, so the members page gets the same shopId.
-        WorkActivity.goPageIntent(getActivity(), "店铺家人", getParams());
+        WorkActivity.goPageIntent(getActivity(), WorkActivity.SHOP_FAMILY, getParams());
 
     }
 
@@ -271,13 +271,13 @@ public class WorkShopAnalyseFragment extends BaseFragment<WorkShopAnalysePresent
         // type keeps the previous date and dateType.
         switch (pickerUtils.getType()) {
             // 按日
-            case 1:
+            case AnalysePickerUtils.PICKER_DAY:
                 this.date = StringUtils.formatTime(date, "yyyy-MM-dd");
                 analyseDate.setText(this.date);
                 dateType = "0";
                 break;
             // 按月
-            case 2:
+            case AnalysePickerUtils.PICKER_MONTH:
                 this.date = StringUtils.formatTime(date, "yyyy-MM");
                 analyseDate.setText(this.date);
                 dateType = "1";

@@ -79,7 +79,7 @@ public class GoodsCardsFragment extends BaseFragment<GoodsCardsPresenter> implem
         GoodsListBean bean = lists.get(position);
 
         Intent intent = new Intent(getActivity(), GoodsActivity.class);
-        intent.putExtra("type", "套卡详情");
+        intent.putExtra("type", GoodsActivity.CARDS);
         Bundle bundle = new Bundle();
         bundle.putInt("id", bean.getProjectId());
         intent.putExtras(bundle);

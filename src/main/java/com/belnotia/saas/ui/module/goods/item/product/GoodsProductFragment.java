@@ -87,7 +87,7 @@ public class GoodsProductFragment extends BaseFragment<GoodsProductPresenter> im
         GoodsListBean bean = lists.get(position);
 
         Intent intent = new Intent(getActivity(), GoodsActivity.class);
-        intent.putExtra("type", "产品详情");
+        intent.putExtra("type", GoodsActivity.PRODUCT);
         Bundle bundle = new Bundle();
         bundle.putInt("id", bean.getProjectId());
         intent.putExtras(bundle);

@@ -80,7 +80,7 @@ public class GoodsProjectFragment extends BaseFragment<GoodsProjectPresenter> im
         GoodsListBean bean = lists.get(i);
         Intent intent = new Intent(getActivity(), GoodsActivity.class);
         // GoodsActivity receives the screen type as a string extra and the project id in a bundle.
-        intent.putExtra("type", "项目详情");
+        intent.putExtra("type", GoodsActivity.PROJECT);
         Bundle bundle = new Bundle();
         bundle.putInt("id", bean.getProjectId());
         intent.putExtras(bundle);

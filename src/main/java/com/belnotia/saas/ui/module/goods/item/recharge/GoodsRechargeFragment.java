@@ -69,7 +69,7 @@ public class GoodsRechargeFragment extends BaseFragment<GoodsRechargePresenter> 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         GoodsListBean bean = lists.get(i);
         Intent intent = new Intent(getActivity(), GoodsActivity.class);
-        intent.putExtra("type", "充值卡详情");
+        intent.putExtra("type", GoodsActivity.RECHARGE);
         Bundle bundle = new Bundle();
         // The card id is read with getProjectId and sent under "id", the same key the project
         // details use.

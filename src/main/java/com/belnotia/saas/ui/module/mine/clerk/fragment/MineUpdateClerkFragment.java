@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belnotia.saas.R;
+import com.belnotia.saas.activity.ImageActivity;
 import com.belnotia.saas.activity.InterceptImageActivity;
 import com.belnotia.saas.base.BaseFragment;
 import com.belnotia.saas.config.Config;
@@ -117,7 +118,7 @@ public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresent
                 File file = new File(Config.IMAGE_PATH, imageName + ".jpg");
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Uri contentUri = FileProvider.getUriForFile(getContext(), "com.belnotia.saas", file);
+                    Uri contentUri = FileProvider.getUriForFile(getContext(), Config.IMAGE_AUTHORITIES, file);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
                 } else {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
@@ -161,17 +162,17 @@ public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresent
             }
             switch (requestCode) {
                 // The returned extras go on to InterceptImageActivity, whose result comes back as
-                // 33.
+                // CUT_IMG.
                 case 11:
                     //通过图库获取的照片进行裁剪
                     Intent intent = new Intent(getActivity(), InterceptImageActivity.class);
                     if (bundle != null) {
                         intent.putExtras(bundle);
                     }
-                    startActivityForResult(intent, 33);
+                    startActivityForResult(intent, ImageActivity.CUT_IMG);
                     break;
-                case 33:
-                    // bundle is used without a null check here, so a 33 result must carry extras.
+                case ImageActivity.CUT_IMG:
+                    // bundle is used without a null check here, so a CUT_IMG result must carry extras.
                     // Only a null file is skipped.
                     File file = (File) bundle.getSerializable("file");
                     if (file != null)
@@ -189,7 +190,7 @@ public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresent
                     Bundle extras = new Bundle();
                     extras.putParcelable("ImageItem", imageItem);
                     interceptIntent.putExtras(extras);
-                    startActivityForResult(interceptIntent, 33);
+                    startActivityForResult(interceptIntent, ImageActivity.CUT_IMG);
                     break;
             }
         }
