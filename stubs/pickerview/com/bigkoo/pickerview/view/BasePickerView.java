@@ -26,7 +26,7 @@ public class BasePickerView {
      */
     protected NumberPicker findWheel(String name) {
         Context context = options.context;
-        return (NumberPicker) rootView.findViewById(context.getResources().getIdentifier(name, "id", context.getPackageName()));
+        return rootView.findViewById(context.getResources().getIdentifier(name, "id", context.getPackageName()));
     }
 
     public void show() {

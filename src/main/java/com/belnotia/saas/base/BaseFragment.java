@@ -82,7 +82,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                         ViewGroup.LayoutParams.MATCH_PARENT);
         emptyView.setLayoutParams(layoutParams);
         emptyView.setVisibility(View.GONE);
-        ImageView imageView = (ImageView) emptyView.findViewById(R.id.empty_image);
+        ImageView imageView = emptyView.findViewById(R.id.empty_image);
         Glide.with(this).load(Config.EMPTY_IMAGE_ADDRESS).into(imageView);
         //找到listView的父布局加载这个布局
         ViewGroup parent = (ViewGroup) listView.getParent();

@@ -25,7 +25,7 @@ public class AndroidBarEditText {
 
     private AndroidBarEditText(Activity activity) {
         this.activity = activity;
-        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup content = this.activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -63,9 +63,9 @@ public class PerformanceDetailsAdapter extends BaseAdapter {
         TextView amount;
 
         ViewHolder(View view) {
-            name = (TextView) view.findViewById(R.id.item_performance_details_name);
-            count = (TextView) view.findViewById(R.id.item_performance_details_count);
-            amount = (TextView) view.findViewById(R.id.item_performance_details_amount);
+            name = view.findViewById(R.id.item_performance_details_name);
+            count = view.findViewById(R.id.item_performance_details_count);
+            amount = view.findViewById(R.id.item_performance_details_amount);
         }
     }
 }

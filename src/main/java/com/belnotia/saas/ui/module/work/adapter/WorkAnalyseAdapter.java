@@ -63,9 +63,9 @@ public class WorkAnalyseAdapter extends BaseAdapter {
         TextView consumption;
 
         ViewHolder(View view) {
-            shopName = (TextView) view.findViewById(R.id.item_work_analyse_shop_name);
-            performance = (TextView) view.findViewById(R.id.item_work_analyse_performance);
-            consumption = (TextView) view.findViewById(R.id.item_work_analyse_consumption);
+            shopName = view.findViewById(R.id.item_work_analyse_shop_name);
+            performance = view.findViewById(R.id.item_work_analyse_performance);
+            consumption = view.findViewById(R.id.item_work_analyse_consumption);
         }
     }
 }

@@ -33,7 +33,7 @@ public class WorkShopFamilyFragment extends BaseFragment<WorkShopFamilyPresenter
     protected void init() {
         setTitle("店铺家人");
         setLeftGoBack();
-        familyLv = (ListView) getView().findViewById(R.id.family_lv);
+        familyLv = getView().findViewById(R.id.family_lv);
         shopId = getParams().getInt("shopId");
         String date = StringUtils.formatTime(Calendar.getInstance().getTime(), "yyyy-MM-dd");
         mPresenter.getShopFamily(shopId, date, "0");
