@@ -26,7 +26,7 @@ public class GuideActivity extends BaseActivity {
     /**
      * Pages appear in this order. The click handler below assumes the last page is at index 2.
      */
-    private int[] imageUrls = new int[]{
+    private int[] imageResIds = new int[]{
             R.mipmap.guide_0,
             R.mipmap.guide_1,
             R.mipmap.guide_2
@@ -43,7 +43,7 @@ public class GuideActivity extends BaseActivity {
         guideVp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return imageUrls.length;
+                return imageResIds.length;
             }
 
             @NonNull
@@ -55,7 +55,7 @@ public class GuideActivity extends BaseActivity {
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 Glide.with(GuideActivity.this)
-                        .load(imageUrls[position])
+                        .load(imageResIds[position])
                         .into(imageView);
                 container.addView(imageView);
                 // Only the third page leaves the guide for login, so adding or removing images

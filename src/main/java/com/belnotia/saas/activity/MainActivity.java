@@ -19,11 +19,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @BindView(R.id.home_rg)
     RadioGroup homeRg;
 
-    /**
-     * This is stored as a double. Millisecond timestamps are about 1.7e12, far below 2^53, so they
-     * stay exact and the 2000 ms comparison is unaffected.
-     */
-    private double endTime;
+    private long endTime;
 
     @Override
     protected int getLayoutId() {
@@ -55,11 +51,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             // MEIRONGSHI reuses the shop analysis fragment but narrows it further with clerkId and
             // clerkName.
             case Local.MEIRONGSHI:
-                Bundle Bundle = new Bundle();
-                Bundle.putInt("shopId", Local.getShopId());
-                Bundle.putInt("clerkId", Local.getClerkId());
-                Bundle.putString("clerkName", Local.getClerkName());
-                changeFragment(R.id.home_fl, WorkShopAnalyseFragment.class, Bundle, false, false);
+                Bundle clerkBundle = new Bundle();
+                clerkBundle.putInt("shopId", Local.getShopId());
+                clerkBundle.putInt("clerkId", Local.getClerkId());
+                clerkBundle.putString("clerkName", Local.getClerkName());
+                changeFragment(R.id.home_fl, WorkShopAnalyseFragment.class, clerkBundle, false, false);
                 break;
         }
     }
@@ -90,7 +86,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void onBackPressed() {
         // This is the same double-press exit as login, except fragments get no chance to intercept
         // back first.
-        double currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - endTime < 2000) {
             AppManager.getInstance().finishAllActivity();
             super.onBackPressed();

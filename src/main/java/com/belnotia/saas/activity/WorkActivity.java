@@ -40,10 +40,10 @@ public class WorkActivity extends BaseActivity {
      * 页面跳转区分
      */
     public static void goPageIntent(Context activity, String type, Bundle bundle) {
-        Intent clerkUpdateIntent = new Intent(activity, WorkActivity.class);
-        clerkUpdateIntent.putExtras(bundle);
-        clerkUpdateIntent.putExtra("type", type);
-        activity.startActivity(clerkUpdateIntent);
+        Intent intent = new Intent(activity, WorkActivity.class);
+        intent.putExtras(bundle);
+        intent.putExtra("type", type);
+        activity.startActivity(intent);
     }
 
     public void changeChildFragment(String type, Bundle bundle) {

@@ -23,7 +23,7 @@ public class Local {
      * The clerk name is stored under "clickName"; keep this string, or saved names are no longer
      * found.
      */
-    private static final String CLICK_NAME = "clickName";
+    private static final String CLERK_NAME = "clickName";
     private static final String TOKEN = "token";
 
     private static final String TOP_ROLE = "top_role";
@@ -33,9 +33,9 @@ public class Local {
     //店铺
     private static final String SHOP_ID = "shopId";
     /**
-     * Stored under "mine_shop_id", not "mini"; the key string must stay as it is.
+     * Stored under "mine_shop_id"; the key string must stay as it is.
      */
-    private static final String MINI_SHOP_ID = "mine_shop_id";
+    private static final String MINE_SHOP_ID = "mine_shop_id";
     private static final String ARCHIVES_SHOP_ID = "archives_shop_id";
     private static final String SHOP_NAME = "shop_name";
     private static final String CUSTOMER_ID = "customerId";
@@ -110,11 +110,11 @@ public class Local {
     }
 
     public static String getClerkName() {
-        return getAccountSP().getString(CLICK_NAME, "");
+        return getAccountSP().getString(CLERK_NAME, "");
     }
 
     public static void setClerkName(String clerkName) {
-        getAccountSP().edit().putString(CLICK_NAME, clerkName).commit();
+        getAccountSP().edit().putString(CLERK_NAME, clerkName).commit();
     }
 
     public static String getToken() {
@@ -216,11 +216,11 @@ public class Local {
     }
 
     public static void setMineShopId(int shopId) {
-        getDeviceSP().edit().putInt(MINI_SHOP_ID, shopId).commit();
+        getDeviceSP().edit().putInt(MINE_SHOP_ID, shopId).commit();
     }
 
     public static int getMineShopId() {
-        return getDeviceSP().getInt(MINI_SHOP_ID, 0);
+        return getDeviceSP().getInt(MINE_SHOP_ID, 0);
     }
 
     public static void setArchivesShopId(int shopId) {

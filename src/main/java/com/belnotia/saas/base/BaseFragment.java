@@ -295,11 +295,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * 标题栏的title,可否点击的
      */
     protected void setTitle(String title, boolean isEnable) {
-        TextView title_text = inflate.findViewById(R.id.app_title);
-        title_text.setText(title);
+        TextView titleText = inflate.findViewById(R.id.app_title);
+        titleText.setText(title);
         // false only skips setting the listener; one set by an earlier call stays.
         if (isEnable) {
-            title_text.setOnClickListener(onClickListener);
+            titleText.setOnClickListener(onClickListener);
         }
     }
 

@@ -8,9 +8,9 @@ import java.util.Map;
  * send an empty body object.
  */
 public interface IHttp {
-    <T> void post(String url, Map<String, Object> stringStringMap, INetWorkCallBack<T> baseCallback);
+    <T> void post(String url, Map<String, Object> params, INetWorkCallBack<T> baseCallback);
 
-    <T> void post(boolean isShowLoading, String url, Map<String, Object> stringStringMap, INetWorkCallBack<T> baseCallback);
+    <T> void post(boolean isShowLoading, String url, Map<String, Object> params, INetWorkCallBack<T> baseCallback);
 
     <T> void post(String url, INetWorkCallBack<T> baseCallback);
 

@@ -257,13 +257,13 @@ public class OkHttpUtils implements IHttp {
     /**
      * 获取错误信息
      */
-    private String getErrMsg(String body) {
+    private String getErrMsg(String text) {
         // Returns body.errMsg, or null when the text is not JSON or either field is missing.
         String error = null;
         try {
-            JSONObject jsonObject = new JSONObject(body);
-            JSONObject body1 = jsonObject.getJSONObject("body");
-            error = body1.getString("errMsg");
+            JSONObject jsonObject = new JSONObject(text);
+            JSONObject body = jsonObject.getJSONObject("body");
+            error = body.getString("errMsg");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -285,8 +285,8 @@ public class OkHttpUtils implements IHttp {
             e.printStackTrace();
             try {
                 JSONObject jsonObject = new JSONObject(text);
-                String error1 = jsonObject.getString("error");
-                ToastUtils.showToast(error1);
+                String error = jsonObject.getString("error");
+                ToastUtils.showToast(error);
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -301,14 +301,14 @@ public class OkHttpUtils implements IHttp {
     private String getBody(String result) {
         // Returns the "body" field as JSON text, or null when it is absent or the text is
         // unparseable.
-        String head = null;
+        String body = null;
         try {
             JSONObject jsonObject = new JSONObject(result);
-            head = jsonObject.getString("body");
+            body = jsonObject.getString("body");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return head;
+        return body;
     }
 
     private String analysis(Map<String, Object> params) {
@@ -335,11 +335,11 @@ public class OkHttpUtils implements IHttp {
         map.put("body", params);
         map.put("head", head);
         Gson gson = new Gson();
-        String cartJson = gson.toJson(map);
+        String json = gson.toJson(map);
         if (Config.IS_DEBUG) {
-            LogUtils.request(cartJson);
+            LogUtils.request(json);
         }
-        return cartJson;
+        return json;
     }
 
     /**

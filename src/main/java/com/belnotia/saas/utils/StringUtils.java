@@ -234,10 +234,10 @@ public class StringUtils {
      * separator is not ".", the text is returned as formatted.
      */
     public static String double2String(double number, int digits) {
-        NumberFormat number2String = NumberFormat.getNumberInstance();
-        number2String.setMaximumFractionDigits(digits);
-        number2String.setGroupingUsed(false);
-        String str = number2String.format(number);
+        NumberFormat numberFormat = NumberFormat.getNumberInstance();
+        numberFormat.setMaximumFractionDigits(digits);
+        numberFormat.setGroupingUsed(false);
+        String str = numberFormat.format(number);
         if (str.contains(".")) {
             String leftStr = str.split("\\.")[0];
             String rightStr = str.split("\\.")[1];

@@ -42,12 +42,12 @@ public class AndroidBarEditText {
         // Acting only on change matters because requestLayout fires another global layout pass.
         if (usableHeightNow != usableHeightPrevious) {
             int usableHeightSansKeyboard = mChildOfContent.getRootView().getHeight();
-            int heightDiffernece = usableHeightSansKeyboard - usableHeightNow;
+            int heightDifference = usableHeightSansKeyboard - usableHeightNow;
             // A loss of more than a quarter of the root height counts as a keyboard. Root 1920 and
             // visible 1000 gives a difference of 920, which exceeds 480.
-            if (heightDiffernece > (usableHeightSansKeyboard / 4)) {
+            if (heightDifference > (usableHeightSansKeyboard / 4)) {
                 // keyboard probably just became visible
-                frameLayoutParams.height = usableHeightSansKeyboard - heightDiffernece;
+                frameLayoutParams.height = usableHeightSansKeyboard - heightDifference;
             } else {
                 // keyboard probably just became hidden
                 frameLayoutParams.height = usableHeightSansKeyboard;

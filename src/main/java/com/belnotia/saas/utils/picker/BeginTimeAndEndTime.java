@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class BeginTimeAndEndTime {
 
-    private List<String> province = new ArrayList<>();
-    private List<String> city = new ArrayList<>();
+    private List<String> hours = new ArrayList<>();
+    private List<String> minutes = new ArrayList<>();
     private OptionsPickerView pvCustomOptions;
 
     public BeginTimeAndEndTime(final ViewGroup decorView, final ScrollView scroll, final OnShowAddressListener listener) {
@@ -32,20 +32,20 @@ public class BeginTimeAndEndTime {
         // example, 5 becomes "05"; there are 25 entries in all.
         for (int i = 0; i < 25; i++) {
             if (i < 10) {
-                province.add("0" + i);
+                hours.add("0" + i);
             } else {
-                province.add(i + "");
+                hours.add(i + "");
             }
         }
         // Order matters. Index 0 is "30" and index 1 is "00", which is why setSelectOptions(0, 1)
         // starts at "00:00".
-        city.add("30");
-        city.add("00");
+        minutes.add("30");
+        minutes.add("00");
         pvCustomOptions = new OptionsPickerBuilder(App.context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
-                listener.onShowAddress(province.get(options1), city.get(option2));
+                listener.onShowAddress(hours.get(options1), minutes.get(option2));
             }
         })
                 .setLayoutRes(R.layout.picker_view_custom_options, new CustomListener() {
@@ -84,7 +84,7 @@ public class BeginTimeAndEndTime {
                     @Override
                     public void onOptionsSelectChanged(int option1, int option2, int options3) {
                         // Reports every wheel change as it happens, not only on confirm.
-                        listener.onShowAddress(province.get(option1), city.get(option2));
+                        listener.onShowAddress(hours.get(option1), minutes.get(option2));
                     }
                 })
                 .setDecorView(decorView)
@@ -95,7 +95,7 @@ public class BeginTimeAndEndTime {
                 .build();
         // The third list is null, so only two wheels are shown. The initial (0, 0) selection is
         // replaced by (0, 1).
-        pvCustomOptions.setNPicker(province, city, null);
+        pvCustomOptions.setNPicker(hours, minutes, null);
         pvCustomOptions.setSelectOptions(0, 1);
     }
 
@@ -103,10 +103,10 @@ public class BeginTimeAndEndTime {
         // data must contain a colon. "08:30" selects hour row 8 and minute row 0. Values not in
         // the lists leave the selection unchanged.
         String[] split = data.split(":");
-        for (int i = 0; i < province.size(); i++) {
-            for (int j = 0; j < city.size(); j++) {
-                if (province.get(i).equals(split[0])
-                        && city.get(j).equals(split[1])) {
+        for (int i = 0; i < hours.size(); i++) {
+            for (int j = 0; j < minutes.size(); j++) {
+                if (hours.get(i).equals(split[0])
+                        && minutes.get(j).equals(split[1])) {
                     pvCustomOptions.setSelectOptions(i, j);
                 }
             }

@@ -21,7 +21,7 @@ public class YearTimePicker {
     private TimePickerView pvTime;
 
     public interface OnShowTimeListener {
-        void onShowTime(Date ms);
+        void onShowTime(Date date);
     }
 
     public YearTimePicker(ViewGroup decor, OnShowTimeListener listener) {

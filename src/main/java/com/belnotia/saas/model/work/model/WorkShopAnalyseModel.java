@@ -12,14 +12,14 @@ public class WorkShopAnalyseModel {
 
 
     /**
-     * id goes out as shopId. A clerkId of 0 selects the shop-wide path; any other value adds
+     * A clerkId of 0 selects the shop-wide path; any other value adds
      * clerkId and asks for that clerk's figures instead.
      */
-    public void loadWorkShopAnalyse(String date, String dateType, int id, int clerkId, INetWorkCallBack<WorkShopAnalyseBean> callBack) {
+    public void loadWorkShopAnalyse(String date, String dateType, int shopId, int clerkId, INetWorkCallBack<WorkShopAnalyseBean> callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("date", date);
         map.put("dateType", dateType);
-        map.put("shopId", id);
+        map.put("shopId", shopId);
         if (clerkId == 0) {
             HttpFactory.create().post(Urls.GET_SHOP_ANALYSE_DATA, map, callBack);
         } else {

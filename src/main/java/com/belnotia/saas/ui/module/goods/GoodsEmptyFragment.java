@@ -19,12 +19,12 @@ import com.belnotia.saas.config.Config;
 public class GoodsEmptyFragment extends BaseFragment<EmptyPresenter> implements EmptyContract.View {
 
     @BindView(R.id.empty_image)
-    ImageView view;
+    ImageView emptyImage;
 
     @Override
     protected void init() {
         // Using the application context keeps this image request off the fragment's lifecycle.
-        Glide.with(App.context).load(Config.EMPTY_IMAGE_ADDRESS).into(view);
+        Glide.with(App.context).load(Config.EMPTY_IMAGE_ADDRESS).into(emptyImage);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GoodsEmptyFragment_ViewBinding implements Unbinder {
   public GoodsEmptyFragment_ViewBinding(GoodsEmptyFragment target, View source) {
     this.target = target;
 
-    target.view = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'view'", ImageView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class GoodsEmptyFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.view = null;
+    target.emptyImage = null;
   }
 }

@@ -53,7 +53,7 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements
     private GoodsFilterHelper helper;
     private GoodsClassAdapter classAdapter;
     private GoodsSeriesAdapter seriesAdapter;
-    private ShopSwitchUtils instance;
+    private ShopSwitchUtils shopSwitch;
 
     private ArrayList<GoodsClassBean> projectLists = new ArrayList<>();
     private ArrayList<GoodsClassBean> productLists = new ArrayList<>();
@@ -89,7 +89,7 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements
             setTitle("品项", false);
         }
 
-        instance = new ShopSwitchUtils(new ShopSwitchUtils.ItemClickListener() {
+        shopSwitch = new ShopSwitchUtils(new ShopSwitchUtils.ItemClickListener() {
             @Override
             public void onItemClick(ShopBean shopBean) {
                 setTitle(shopBean.getShopName());
@@ -209,8 +209,8 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements
 
     @Override
     public void showShopList(ArrayList<ShopBean> shopLists) {
-        instance.setNotifyDataSetChanged(shopLists);//数据发送变化
-        instance.showPopupWindow(appTitle);
+        shopSwitch.setNotifyDataSetChanged(shopLists);//数据发送变化
+        shopSwitch.showPopupWindow(appTitle);
     }
 
     @Override

@@ -28,11 +28,11 @@ public class WorkPresenter implements WorkContract.Presenter {
     public void getModuleList() {
         model.getWorkList(new INetWorkCallBack<WorkListBean>() {
             @Override
-            public void onSuccess(WorkListBean o) {
+            public void onSuccess(WorkListBean data) {
                 // The request can outlive the fragment. Without this check, a late response would
                 // render into a detached view.
                 if (view != null) {
-                    view.showModuleList(o);
+                    view.showModuleList(data);
                 }
             }
 
@@ -50,9 +50,9 @@ public class WorkPresenter implements WorkContract.Presenter {
         model.getAppVersion(new INetWorkCallBack<AppVersionBean>() {
 
             @Override
-            public void onSuccess(AppVersionBean o) {
+            public void onSuccess(AppVersionBean data) {
                 if (view != null) {
-                    view.showAppVersion(o);
+                    view.showAppVersion(data);
                 }
             }
 

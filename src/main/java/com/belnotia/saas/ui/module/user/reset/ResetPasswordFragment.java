@@ -60,17 +60,17 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter> 
     @OnClick(R.id.reset_login_but)
     public void onViewClicked() {
         String newPassword = newPasswordEt.getText().toString().trim();
-        String confmPassword = confirmPasswordEt.getText().toString().trim();
+        String confirmPassword = confirmPasswordEt.getText().toString().trim();
         // Fields are trimmed, so blank input is rejected; new password is checked first.
         if (StringUtils.isNull(newPassword)) {
             ToastUtils.showToast("请输入新密码");
             return;
-        } else if (StringUtils.isNull(confmPassword)) {
+        } else if (StringUtils.isNull(confirmPassword)) {
             ToastUtils.showToast("请输入确认密码");
             return;
         } else {
             request.setNewPwd(newPassword);
-            request.setConfirmPwd(confmPassword);
+            request.setConfirmPwd(confirmPassword);
             mPresenter.updatePassword(request);
         }
     }

@@ -6,7 +6,7 @@ import com.belnotia.saas.model.work.entity.WorkAnalyseBean;
 import com.belnotia.saas.ui.module.work.contract.WorkAnalyseContract;
 
 /**
- * Passes the date and unit to the model and hands the result or error message to the attached
+ * Passes the date and date type to the model and hands the result or error message to the attached
  * view.
  */
 public class WorkAnalysePresenter implements WorkAnalyseContract.Presenter {
@@ -24,8 +24,8 @@ public class WorkAnalysePresenter implements WorkAnalyseContract.Presenter {
     }
 
     @Override
-    public void getAnalyseData(String date, String unit) {
-        model.loadAnalyseData(date, unit, new INetWorkCallBack<WorkAnalyseBean>() {
+    public void getAnalyseData(String date, String dateType) {
+        model.loadAnalyseData(date, dateType, new INetWorkCallBack<WorkAnalyseBean>() {
             @Override
             public void onSuccess(WorkAnalyseBean data) {
                 // The view can be detached before the request returns. A null view means the

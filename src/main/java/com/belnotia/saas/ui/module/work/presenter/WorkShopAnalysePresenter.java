@@ -6,8 +6,8 @@ import com.belnotia.saas.model.work.model.WorkShopAnalyseModel;
 import com.belnotia.saas.ui.module.work.contract.WorkShopAnalyseContract;
 
 /**
- * Loads shop analysis for a date range, order type and sort field, and forwards the outcome to the
- * attached view.
+ * Loads shop analysis for a date and date type, for one shop or clerk, and forwards the outcome to
+ * the attached view.
  */
 public class WorkShopAnalysePresenter implements WorkShopAnalyseContract.Presenter {
 
@@ -15,9 +15,9 @@ public class WorkShopAnalysePresenter implements WorkShopAnalyseContract.Present
     private WorkShopAnalyseModel model = new WorkShopAnalyseModel();
 
     @Override
-    public void getShopAnalyse(String startDate, String endDate, int orderType, int sortField) {
+    public void getShopAnalyse(String date, String dateType, int shopId, int clerkId) {
         // All four arguments reach the model unchanged; this class checks none of them.
-        model.loadWorkShopAnalyse(startDate, endDate, orderType, sortField, new INetWorkCallBack<WorkShopAnalyseBean>() {
+        model.loadWorkShopAnalyse(date, dateType, shopId, clerkId, new INetWorkCallBack<WorkShopAnalyseBean>() {
             @Override
             public void onSuccess(WorkShopAnalyseBean data) {
                 // A response that arrives after detachView finds view null and is ignored.

@@ -8,7 +8,7 @@ import com.belnotia.saas.ui.module.work.contract.WorkShopFamilyContract;
 import java.util.ArrayList;
 
 /**
- * Loads the shop family list for one shop and date range, and forwards the list or error message
+ * Loads the shop family list for one shop, date and date type, and forwards the list or error message
  * to the attached view.
  */
 public class WorkShopFamilyPresenter implements WorkShopFamilyContract.Presenter {
@@ -17,9 +17,9 @@ public class WorkShopFamilyPresenter implements WorkShopFamilyContract.Presenter
     private WorkShopFamilyModel model = new WorkShopFamilyModel();
 
     @Override
-    public void getShopFamily(int shopId, String startDate, String endDate) {
+    public void getShopFamily(int shopId, String date, String dateType) {
         // The success type is an ArrayList, passed to the view as received.
-        model.loadShopFamilyList(shopId, endDate, startDate, new INetWorkCallBack<ArrayList<WorkShopFamilyBean>>() {
+        model.loadShopFamilyList(shopId, dateType, date, new INetWorkCallBack<ArrayList<WorkShopFamilyBean>>() {
             @Override
             public void onSuccess(ArrayList<WorkShopFamilyBean> data) {
                 // After detachView the result is dropped, since view is null.

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 
 /**
  * Pairs the recharge card grid with its presenter. Fetched cards reach the view through
- * showCardsList.
+ * showRechargeList.
  */
 public interface GoodsRechargeContract {
     interface View extends BaseView {
-        void showCardsList(ArrayList<GoodsListBean> list);
+        void showRechargeList(ArrayList<GoodsListBean> list);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getCardsList(GoodsRequest request);
+        void getRechargeList(GoodsRequest request);
     }
 }

@@ -35,8 +35,8 @@ public class GoodsRechargeFragment extends BaseFragment<GoodsRechargePresenter> 
         int shopId = getParams().getInt("shopId");
         GoodsRequest request = new GoodsRequest();
         request.setShopId(shopId);
-        // The request is made here. showCardsList relies on the adapter created in loadData.
-        mPresenter.getCardsList(request);
+        // The request is made here. showRechargeList relies on the adapter created in loadData.
+        mPresenter.getRechargeList(request);
         setEmptyList(goodsLv);
     }
 
@@ -58,7 +58,7 @@ public class GoodsRechargeFragment extends BaseFragment<GoodsRechargePresenter> 
     }
 
     @Override
-    public void showCardsList(ArrayList<GoodsListBean> list) {
+    public void showRechargeList(ArrayList<GoodsListBean> list) {
         // Refilled in place so that the adapter, which holds this same list, sees the change.
         lists.clear();
         lists.addAll(list);

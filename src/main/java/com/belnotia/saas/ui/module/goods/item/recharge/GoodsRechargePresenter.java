@@ -16,12 +16,12 @@ public class GoodsRechargePresenter implements GoodsRechargeContract.Presenter {
     private GoodsRechargeModel model = new GoodsRechargeModel();
 
     @Override
-    public void getCardsList(GoodsRequest request) {
+    public void getRechargeList(GoodsRequest request) {
         model.getRechargeList(request, new INetWorkCallBack<ArrayList<GoodsListBean>>() {
             @Override
             public void onSuccess(ArrayList<GoodsListBean> data) {
                 // A response after detachView finds view null and is dropped.
-                if (view != null) view.showCardsList(data);
+                if (view != null) view.showRechargeList(data);
             }
 
             @Override

@@ -20,7 +20,7 @@ public interface MineUpdateClerkContract {
         /**
          * Receives the path for a chosen image. The fragment stores it in the bean and shows it.
          */
-        void showImagePath(String file);
+        void showImagePath(String url);
         void showClerkDetails(MineClerksBean bean);
         void showUpdateDetails();
     }

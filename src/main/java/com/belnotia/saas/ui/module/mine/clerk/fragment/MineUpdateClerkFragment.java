@@ -197,11 +197,11 @@ public class MineUpdateClerkFragment extends BaseFragment<MineUpdateClerkPresent
     }
 
     @Override
-    public void showImagePath(String file) {
+    public void showImagePath(String url) {
         if (bean != null) {
-            bean.setClerkUrl(file);
+            bean.setClerkUrl(url);
         }
-        GlideUtils.circle(file, mineUpdateClerkImage);
+        GlideUtils.circle(url, mineUpdateClerkImage);
     }
 
     @Override
