@@ -21,7 +21,7 @@ import java.util.Set;
 
 /**
  * Stands in for the app's backend: the analysis figures, summed from the seeded pay orders and
- * card-consumption records of the period (api.md section 3), scoped by the clerk's role.
+ * card-consumption records of the period, scoped by the clerk's role.
  */
 final class Analysis {
     static final List<String> KINDS = Arrays.asList("stroke", "invalid", "strokeOne", "refundOne");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J12: the goods tab (tabs, class and series filter, shop switch) and the details pages. */
+/** The goods tab (tabs, class and series filter, shop switch) and the details pages. */
 public class GoodsJobsTest extends JobTest {
     static final String FACE = "项目 · 面部护理 · 深层补水|深层补水护理|疗程卡|办卡 ￥1580.00/10次|单次 ￥198.00|"
             + "补水年卡|时效卡|优惠 ￥3600.00/无限次|市场 ￥4800.00|";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J6: password, SMS and forgotten-password login, auto-login, main tabs and exit. */
+/** Password, SMS and forgotten-password login, auto-login, main tabs and exit. */
 public class LoginJobsTest extends JobTest {
 
     @Test

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13-J15: the mine page, profile editing and the avatar. Edits only 13800000006 刘美容师, and restores its name. */
+/** The mine page, profile editing and the avatar. Edits only 13800000006 刘美容师, and restores its name. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest extends JobTest {
     static final String LIU = "13800000006";

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 loading and network errors; J17-J19, screens started directly: work menu, order details, default cover. */
+/** Loading and network errors; screens started directly: work menu, order details, default cover. */
 public class NetworkAndScreensTest extends JobTest {
 
     /** The fragment in WorkActivity, with its params, as BaseActivity.changeFragment hosts it. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the first launch shows the guide, whose third page opens login; later launches go to login. */
+/** The first launch shows the guide, whose third page opens login; later launches go to login. */
 public class StartJobTest extends JobTest {
 
     @Test

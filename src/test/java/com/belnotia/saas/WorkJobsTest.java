@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7-J10: company, shop, staff and own analysis, and the day/month period picker they share. */
+/** Company, shop, staff and own analysis, and the day/month period picker they share. */
 public class WorkJobsTest extends JobTest {
     static final LocalDate TODAY = LocalDate.now();
     static final String DAY = TODAY.toString();
