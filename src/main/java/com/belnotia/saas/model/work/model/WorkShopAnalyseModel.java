@@ -12,8 +12,8 @@ public class WorkShopAnalyseModel {
 
 
     /**
-     * A clerkId of 0 selects the shop-wide path; any other value adds
-     * clerkId and asks for that clerk's figures instead.
+     * A clerkId of 0 selects the shop-wide path; any other value adds clerkId and asks for that
+     * clerk's figures instead.
      */
     public void loadWorkShopAnalyse(String date, String dateType, int shopId, int clerkId, INetWorkCallBack<WorkShopAnalyseBean> callBack) {
         Map<String, Object> map = new HashMap<>();

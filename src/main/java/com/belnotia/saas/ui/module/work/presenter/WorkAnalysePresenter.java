@@ -6,8 +6,8 @@ import com.belnotia.saas.model.work.entity.WorkAnalyseBean;
 import com.belnotia.saas.ui.module.work.contract.WorkAnalyseContract;
 
 /**
- * Passes the date and date type to the model and hands the result or error message to the attached
- * view.
+ * Passes the date and date type to the model and hands the result or error message to the
+ * attached view.
  */
 public class WorkAnalysePresenter implements WorkAnalyseContract.Presenter {
     private WorkAnalyseContract.View view;

@@ -8,8 +8,8 @@ import com.belnotia.saas.ui.module.work.contract.WorkShopFamilyContract;
 import java.util.ArrayList;
 
 /**
- * Loads the shop family list for one shop, date and date type, and forwards the list or error message
- * to the attached view.
+ * Loads the shop family list for one shop, date and date type, and forwards the list or error
+ * message to the attached view.
  */
 public class WorkShopFamilyPresenter implements WorkShopFamilyContract.Presenter {
 
